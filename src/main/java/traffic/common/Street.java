@@ -70,15 +70,14 @@ public class Street implements IStreet,Serializable {
         toReturn += this.iName + " ";
         toReturn += this.iColor + " ";
         String t_points = "[";
-        // The text looks like "Main <color> [[1.0,2.0],[3.0,4.0]]"; with no points, only "["
+        // The text looks like "Main <color> [[1.0,2.0],[3.0,4.0]]"; with no points, "[]"
         // appears.
         for (Enumeration p = this.iPoints.elements(); p.hasMoreElements();) {
             Point2D.Double t_p = (Point2D.Double)p.nextElement();
             t_points += "["+t_p.getX()+","+t_p.getY()+"]";
             if(p.hasMoreElements()) t_points += ",";
-            else t_points += "]";
         }
-        toReturn += t_points;
+        toReturn += t_points + "]";
         return toReturn;
     }
 
