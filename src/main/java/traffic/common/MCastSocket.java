@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.UncheckedIOException;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
 import java.net.MulticastSocket;
@@ -21,10 +22,10 @@ public class MCastSocket<T> {
   *
   * @param name name of multicast group to join
   * @param port port to use
+  * @throws UncheckedIOException if the socket can't be opened or the group joined
   */
   public MCastSocket(String name, int port) {
-    // A failure here is only printed; the object is still created, with the socket or group
-    // possibly unset.
+    // A failure is printed and thrown, so no object is left with the socket or group unset.
     try {
       iSocket = new MulticastSocket(port);
       // A TTL of 5 limits how many router hops a packet may cross.
@@ -34,6 +35,8 @@ public class MCastSocket<T> {
     }
     catch(IOException e) {
       System.err.println("MCastSocket.MCastSocket: " + e.toString());
+      if (iSocket != null) iSocket.close();
+      throw new UncheckedIOException(e);
     }
   }
 
@@ -42,7 +45,7 @@ public class MCastSocket<T> {
   *
   * @param value value to multicast
   */
-  public synchronized void send(T value) {
+  public void send(T value) {
       // Receivers read at most BUFSIZE bytes, so a serialized value must fit in 4000 bytes.
       ByteArrayOutputStream baos = new ByteArrayOutputStream(BUFSIZE);
       try {
@@ -66,7 +69,7 @@ public class MCastSocket<T> {
   * @return multicasted deserialized value
   */
   public synchronized T receive() {
-      // Send and receive share this object's lock, so a blocked receive holds off send.
+      // Only receive takes this object's lock, so a blocked receive doesn't hold off send.
       byte[] buf = new byte[BUFSIZE];
       Object object = null;
       try {
@@ -92,6 +95,7 @@ public class MCastSocket<T> {
 
   public void leaveGroup() throws IOException {
       iSocket.leaveGroup(group);
+      iSocket.close();
   }
   private MulticastSocket iSocket = null;
   private InetAddress group;

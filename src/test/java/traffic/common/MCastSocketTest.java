@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import java.awt.Color;
 import java.awt.geom.Point2D;
 import java.io.File;
+import java.io.UncheckedIOException;
 import org.junit.Test;
 
 /* Uses an interface-local IPv6 group, which never leaves this machine. */
@@ -36,5 +37,23 @@ public class MCastSocketTest {
         assertNull(receiver.receive());
         receiver.leaveGroup();
         sender.leaveGroup();
+    }
+
+    @Test(expected = UncheckedIOException.class)
+    public void refusesAnUnresolvableGroup() {
+        new MCastSocket<Object>("ff01::zz", PORT);
+    }
+
+    @Test(timeout = 10000)
+    public void sendsWhileAnotherThreadWaitsInReceive() throws Exception {
+        MCastSocket<Object> socket = new MCastSocket<>(GROUP, PORT);
+        Object[] got = new Object[1];
+        Thread receiving = new Thread(() -> got[0] = socket.receive());
+        receiving.start();
+        Thread.sleep(200);
+        socket.send("hello");
+        receiving.join();
+        assertEquals("hello", got[0]);
+        socket.leaveGroup();
     }
 }
