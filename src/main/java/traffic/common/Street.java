@@ -36,8 +36,7 @@ public class Street implements IStreet,Serializable {
      * Orders streets by name, consistent with equals.
      */
     public int compareTo(Object pStreet){
-        int t_comparison = this.iName.compareTo(((Street)pStreet).getName());
-        return t_comparison;
+        return this.iName.compareTo(((Street)pStreet).getName());
     }
 
     public void addOnePoint(Point2D.Double pt){
@@ -72,8 +71,8 @@ public class Street implements IStreet,Serializable {
         String t_points = "[";
         // The text looks like "Main <color> [[1.0,2.0],[3.0,4.0]]"; with no points, "[]"
         // appears.
-        for (Enumeration p = this.iPoints.elements(); p.hasMoreElements();) {
-            Point2D.Double t_p = (Point2D.Double)p.nextElement();
+        for (Enumeration<Point2D.Double> p = this.iPoints.elements(); p.hasMoreElements();) {
+            Point2D.Double t_p = p.nextElement();
             t_points += "["+t_p.getX()+","+t_p.getY()+"]";
             if(p.hasMoreElements()) t_points += ",";
         }
